@@ -25,20 +25,22 @@ public class PluginResourcesTest {
                 .addAttribute(R.attr.actualImageScaleType, "centerCrop")
                 .addAttribute(R.attr.placeholderImage, "@drawable/icon")
                 .build();
-        TypedArray view = context.obtainStyledAttributes(attrs, R.styleable.SimpleDraweeView);
-        assertTrue(view.getBoolean(R.styleable.SimpleDraweeView_roundAsCircle, false));
-        assertEquals(300, view.getInt(R.styleable.SimpleDraweeView_fadeDuration, 0));
-        assertEquals(6, view.getInt(R.styleable.SimpleDraweeView_actualImageScaleType, -2));
-        assertEquals(com.jalrerel.ehome.R.drawable.icon,
-                view.getResourceId(R.styleable.SimpleDraweeView_placeholderImage, 0));
-        view.recycle();
+        assertReads(context.obtainStyledAttributes(attrs, R.styleable.SimpleDraweeView),
+                R.styleable.SimpleDraweeView_roundAsCircle, R.styleable.SimpleDraweeView_fadeDuration,
+                R.styleable.SimpleDraweeView_actualImageScaleType,
+                R.styleable.SimpleDraweeView_placeholderImage);
+        assertReads(context.obtainStyledAttributes(attrs, R.styleable.GenericDraweeHierarchy),
+                R.styleable.GenericDraweeHierarchy_roundAsCircle,
+                R.styleable.GenericDraweeHierarchy_fadeDuration,
+                R.styleable.GenericDraweeHierarchy_actualImageScaleType,
+                R.styleable.GenericDraweeHierarchy_placeholderImage);
+    }
 
-        TypedArray hierarchy = context.obtainStyledAttributes(attrs, R.styleable.GenericDraweeHierarchy);
-        assertTrue(hierarchy.getBoolean(R.styleable.GenericDraweeHierarchy_roundAsCircle, false));
-        assertEquals(300, hierarchy.getInt(R.styleable.GenericDraweeHierarchy_fadeDuration, 0));
-        assertEquals(6, hierarchy.getInt(R.styleable.GenericDraweeHierarchy_actualImageScaleType, -2));
-        assertEquals(com.jalrerel.ehome.R.drawable.icon,
-                hierarchy.getResourceId(R.styleable.GenericDraweeHierarchy_placeholderImage, 0));
-        hierarchy.recycle();
+    private static void assertReads(TypedArray a, int circle, int fade, int scaleType, int placeholder) {
+        assertTrue(a.getBoolean(circle, false));
+        assertEquals(300, a.getInt(fade, 0));
+        assertEquals(6, a.getInt(scaleType, -2));
+        assertEquals(com.jalrerel.ehome.R.drawable.icon, a.getResourceId(placeholder, 0));
+        a.recycle();
     }
 }
