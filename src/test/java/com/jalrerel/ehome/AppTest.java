@@ -61,9 +61,9 @@ public class AppTest {
         Resources.Theme opaque = res.newTheme();
         opaque.applyStyle(R.style.DCloudActivityTheme, true);
         assertFalse(translucent(opaque));
-        Resources.Theme see = res.newTheme();
-        see.applyStyle(R.style.DCloudTranslucentTheme, true);
-        assertTrue(translucent(see));
+        Resources.Theme seeThrough = res.newTheme();
+        seeThrough.applyStyle(R.style.DCloudTranslucentTheme, true);
+        assertTrue(translucent(seeThrough));
     }
 
     @Test
